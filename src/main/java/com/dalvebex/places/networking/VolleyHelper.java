@@ -21,7 +21,7 @@ public class VolleyHelper {
 	    RequestQueue mRequestQueue;
 
 	    private static final String GOOGLE_REQUEST_TAG = "GREQUEST";
-	    private static final String FOURSQUARE_REQUEST = "GREQUEST";
+	    private static final String FOURSQUARE_REQUEST = "FSREQUEST";
 
 
 	    private VolleyHelper(Context ctx) {
@@ -39,7 +39,7 @@ public class VolleyHelper {
 	        cancelAllRequests(GOOGLE_REQUEST_TAG);
 	    }
 	    public static void cancelAllFoursquareRequests() {
-	        cancelAllRequests(GOOGLE_REQUEST_TAG);
+	        cancelAllRequests(FOURSQUARE_REQUEST);
 	    }
 	    /**
 	     * Cancels queued and in-flight requests carrying this tag; untagged requests are left
@@ -54,7 +54,7 @@ public class VolleyHelper {
 	        httpGetGsonRequest(mUrl, responseListener, clazz, GOOGLE_REQUEST_TAG);
 	    }
 	    public static <T> void httpGetFoursquare(String mUrl, ResponseListener<T> responseListener, Class<T> clazz) {
-	        httpGetGsonRequest(mUrl, responseListener, clazz, GOOGLE_REQUEST_TAG);
+	        httpGetGsonRequest(mUrl, responseListener, clazz, FOURSQUARE_REQUEST);
 	    }
 	    public static <T> void httpGetGsonRequest(String mUrl, ResponseListener<T> responseListener, Class<T> clazz) {
 	        // A null tag adds the request untagged, so it cannot be cancelled by tag.
