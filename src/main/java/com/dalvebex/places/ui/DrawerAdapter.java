@@ -108,10 +108,15 @@ class DrawerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
 	/**
-	 * List order is display order: share, rate, then more apps.
+	 * List order is display order: one row per place type, a separator, then share, rate and more
+	 * apps.
 	 */
 	private void fillItems(List<PlaceType> types) {
 		items = new ArrayList<BaseDrawerItem>();
+		for (PlaceType type : types) {
+			items.add(new PlaceTypeDrawerItem(type));
+		}
+		items.add(new SeperatorDrawerItem());
 		items.add(new DrawerItem(DrawerTypes.SHARE));
 		items.add(new DrawerItem(DrawerTypes.RATE));
         items.add(new DrawerItem(DrawerTypes.MORE_APPS));
