@@ -148,7 +148,7 @@ public class NetworkJobsTest {
     }
 
     @Test
-    public void cancelRequestsDropsOnlyFoursquareRequests() throws Exception {
+    public void eachCancelDropsOnlyItsOwnRequests() throws Exception {
         Result<PlacesResponseRootObject> foursquare = new Result<>();
         Result<PlacesResponseRootObject> google = new Result<>();
         FoursquareAPIHelper.getPlacesByQuery(TOWN, foursquare, new PlaceType(PlaceTypes.TYPE_CAFE));
@@ -156,9 +156,18 @@ public class NetworkJobsTest {
                 PlacesResponseRootObject.class);
         FoursquareAPIHelper.cancelRequests();
         assertTrue(idleUntil(google::done));
+
+        Result<PlacesResponseRootObject> laterFoursquare = new Result<>();
+        Result<PlacesResponseRootObject> laterGoogle = new Result<>();
+        FoursquareAPIHelper.getPlacesByQuery(TOWN, laterFoursquare, new PlaceType(PlaceTypes.TYPE_CAFE));
+        VolleyHelper.httpGetGoogleRequest(server.url() + "/v2/venues/explore?ll=46.05,14.50", laterGoogle,
+                PlacesResponseRootObject.class);
+        VolleyHelper.cancelPlacesRequests();
+        assertTrue(idleUntil(laterFoursquare::done));
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(foursquare.done());
+        assertFalse(laterGoogle.done());
     }
 
     @Test
