@@ -25,6 +25,7 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.ToDoubleFunction;
 
 public class ApiServer {
     private static final double EARTH_RADIUS = 6371000;
@@ -65,19 +66,19 @@ public class ApiServer {
         String[] ll = params.get("ll").split(",");
         double radius = Double.parseDouble(params.getOrDefault("radius", "100000"));
         String query = params.getOrDefault("query", "").toLowerCase();
+        ToDoubleFunction<JsonObject> away = venue -> distance(ll[0], ll[1],
+                venue.getAsJsonObject("location").get("lat"), venue.getAsJsonObject("location").get("lng"));
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement element : venues) {
             JsonObject venue = element.getAsJsonObject();
-            JsonObject location = venue.getAsJsonObject("location");
-            if (distance(ll[0], ll[1], location.get("lat"), location.get("lng")) <= radius
+            if (away.applyAsDouble(venue) <= radius
                     && (!params.containsKey("categoryId") || hasCategory(venue, params.get("categoryId")))
                     && (!params.containsKey("section") || venue.get("section").getAsString().equals(params.get("section")))
                     && venue.get("name").getAsString().toLowerCase().contains(query)) {
                 found.add(venue);
             }
         }
-        found.sort(Comparator.comparingDouble(venue -> distance(ll[0], ll[1],
-                venue.getAsJsonObject("location").get("lat"), venue.getAsJsonObject("location").get("lng"))));
+        found.sort(Comparator.comparingDouble(away));
         JsonArray items = new JsonArray();
         for (JsonObject venue : found.subList(0, Math.min(found.size(), Integer.parseInt(params.getOrDefault("limit", "30"))))) {
             JsonObject item = new JsonObject();
