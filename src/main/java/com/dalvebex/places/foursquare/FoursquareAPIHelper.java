@@ -1,5 +1,7 @@
 package com.dalvebex.places.foursquare;
 
+import android.net.Uri;
+
 import com.google.android.gms.maps.model.LatLng;
 import com.dalvebex.places.foursquare.model.PlacesResponseRootObject;
 import com.dalvebex.places.networking.ResponseListener;
@@ -71,7 +73,7 @@ public class FoursquareAPIHelper
     public static void searchForPlace(LatLng location, ResponseListener<PlacesResponseRootObject> listener,String query)
     {
         String url = URL_SEARCH +"&ll="+ location.latitude+","+location.longitude+"&radius=50000";
-        url = url + "&query="+query;
+        url = url + "&query="+Uri.encode(query);
         VolleyHelper.httpGetFoursquare(url, listener, PlacesResponseRootObject.class);
     }
 

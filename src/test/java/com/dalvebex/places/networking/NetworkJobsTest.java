@@ -140,6 +140,10 @@ public class NetworkJobsTest {
         Result<PlacesResponseRootObject> result = new Result<>();
         FoursquareAPIHelper.searchForPlace(TOWN, result, "kavarna");
         assertEquals(Arrays.asList("Kavarna Zvezda"), names(result));
+        // Spaces and '&' stay part of the text searched for.
+        Result<PlacesResponseRootObject> words = new Result<>();
+        FoursquareAPIHelper.searchForPlace(TOWN, words, "Gostilna & Pivnica");
+        assertEquals(Arrays.asList("Gostilna & Pivnica Pri Mostu"), names(words));
     }
 
     @Test
