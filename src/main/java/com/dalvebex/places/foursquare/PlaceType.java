@@ -221,7 +221,7 @@ public class PlaceType implements Parcelable
     }
 
     /**
-     * Must read the fields in the exact order writeToParcel writes them: int, string, int, string.
+     * Must read the fields in the exact order writeToParcel writes them: int, string, int, string, int.
      * Any change to one side must be made to the other.
      */
     public PlaceType(Parcel in)
@@ -230,6 +230,7 @@ public class PlaceType implements Parcelable
         typeString = in.readString();
         titleRes = in.readInt();
         categoryId = in.readString();
+        spanCount = in.readInt();
     }
 
     @Override
@@ -246,6 +247,7 @@ public class PlaceType implements Parcelable
         dest.writeString(typeString);
         dest.writeInt(titleRes);
         dest.writeString(categoryId);
+        dest.writeInt(spanCount);
     }
 
     /**
