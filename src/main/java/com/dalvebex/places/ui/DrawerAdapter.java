@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dalvebex.places.R;
+import com.dalvebex.places.foursquare.Constants.PlaceTypes;
 import com.dalvebex.places.foursquare.PlaceType;
 
 import java.util.ArrayList;
@@ -193,16 +194,16 @@ class DrawerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             }
         });
-        // Only codes 5, 3 and 1 get an icon; any other code keeps the recycled row's previous
-        // drawable.
+        // Only restaurant, cafe and bakery get an icon; any other type keeps the recycled row's
+        // previous drawable.
         switch (type.type) {
-        case 5:
+        case PlaceTypes.TYPE_RESTAURANT:
             holder.itemText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_action_restaurant, 0, 0, 0);
             break;
-        case 3:
+        case PlaceTypes.TYPE_CAFE:
             holder.itemText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_action_coffee, 0, 0, 0);
             break;
-        case 1:
+        case PlaceTypes.TYPE_BAKERY:
             holder.itemText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_action_coffee2go, 0, 0, 0);
             break;
         }
