@@ -219,7 +219,7 @@ class DrawerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 		public DrawerViewHolder(View itemView) {
 			super(itemView);
-            itemText = (TextView) itemView.findViewById(R.id.drawer_item);
+            itemText = itemView.findViewById(R.id.drawer_item);
         }
 	}
 

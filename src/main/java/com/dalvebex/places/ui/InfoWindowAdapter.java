@@ -38,7 +38,7 @@ public class InfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
 
 		View view = inflater.inflate(R.layout.info_window_item, null);
 		// rating
-		final TextView rating = (TextView) view.findViewById(R.id.rating);
+		final TextView rating = view.findViewById(R.id.rating);
 		// Zero or negative ratings are hidden; INVISIBLE keeps the space so the layout does not
 		// shift.
 		if (item.getRating() > 0) {
@@ -48,13 +48,13 @@ public class InfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
 			rating.setVisibility(View.INVISIBLE);
 		}
 		// address
-		final TextView address = (TextView) view.findViewById(R.id.place_address);
+		final TextView address = view.findViewById(R.id.place_address);
 		address.setText(item.getAddress());
 		// place name
-		final TextView placeName = (TextView) view.findViewById(R.id.place_name);
+		final TextView placeName = view.findViewById(R.id.place_name);
 		placeName.setText(item.getName());
 		// category name
-		final TextView categoryName = (TextView) view.findViewById(R.id.title);
+		final TextView categoryName = view.findViewById(R.id.title);
 		categoryName.setText(item.category);
 
 		return view;

@@ -50,7 +50,7 @@ public class MainActivity extends Activity implements DrawerAdapter.IDrawerAdapt
         VolleyHelper.init(this);
         setContentView(R.layout.activity_main);
 
-        RecyclerView drawer = (RecyclerView) findViewById(R.id.drawer_list);
+        RecyclerView drawer = findViewById(R.id.drawer_list);
         drawer.setLayoutManager(new LinearLayoutManager(this));
         drawer.setAdapter(new DrawerAdapter(PlaceTypeGenerator.getPlaceTypes(), this, this));
         ((MapView) findViewById(R.id.map)).getMapAsync(this);

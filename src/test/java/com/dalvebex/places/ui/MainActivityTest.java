@@ -38,8 +38,8 @@ public class MainActivityTest {
     public void setUp() throws Exception {
         server = new ApiServer();
         activity = StartApp.start(server);
-        drawer = (ViewGroup) activity.findViewById(R.id.drawer_list);
-        map = (ViewGroup) activity.findViewById(R.id.map);
+        drawer = activity.findViewById(R.id.drawer_list);
+        map = activity.findViewById(R.id.map);
     }
 
     @After

@@ -60,12 +60,12 @@ public class StartApp {
     public void start() throws Exception {
         ApiServer server = new ApiServer();
         MainActivity activity = start(server);
-        ViewGroup drawer = (ViewGroup) activity.findViewById(R.id.drawer_list);
+        ViewGroup drawer = activity.findViewById(R.id.drawer_list);
         System.out.println("Drawer: " + texts(drawer));
         drawer.getChildAt(0).performClick();
         MainLooper.idleUntil(() -> !activity.places.isEmpty());
         System.out.println("Map after a tap on " + texts(drawer).get(0) + ": "
-                + texts((ViewGroup) activity.findViewById(R.id.map)));
+                + texts(activity.findViewById(R.id.map)));
         server.stop();
     }
 }
