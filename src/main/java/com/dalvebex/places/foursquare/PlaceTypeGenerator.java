@@ -19,16 +19,9 @@ public class PlaceTypeGenerator
     {
         List<PlaceType> list = new ArrayList<PlaceType>();
 
-        PlaceType placeType;
-
-        placeType = new PlaceType(PlaceTypes.TYPE_RESTAURANT);
-        list.add(placeType);
-
-        placeType = new PlaceType(PlaceTypes.TYPE_BAKERY);
-        list.add(placeType);
-
-        placeType = new PlaceType(PlaceTypes.TYPE_CAFE);
-        list.add(placeType);
+        list.add(new PlaceType(PlaceTypes.TYPE_RESTAURANT));
+        list.add(new PlaceType(PlaceTypes.TYPE_BAKERY));
+        list.add(new PlaceType(PlaceTypes.TYPE_CAFE));
 
         return list;
     }
