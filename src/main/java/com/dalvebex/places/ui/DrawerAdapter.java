@@ -124,10 +124,10 @@ class DrawerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
 	@Override
-	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 		// Only separators get their own layout; everything else uses drawer_item, which is what
 		// makes the cast in onBindViewHolder hold.
-		return (i == DrawerItemType.SEPERATOR) ? new DrawerSeperatorViewHolder(inflater.inflate(R.layout.drawer_seperator, viewGroup, false)) : new DrawerViewHolder(inflater.inflate(R.layout.drawer_item, viewGroup, false));
+		return (viewType == DrawerItemType.SEPERATOR) ? new DrawerSeperatorViewHolder(inflater.inflate(R.layout.drawer_seperator, viewGroup, false)) : new DrawerViewHolder(inflater.inflate(R.layout.drawer_item, viewGroup, false));
 
 	}
 
@@ -137,18 +137,18 @@ class DrawerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 	}
 
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, int i) {
-        int type = items.get(i).getDrawerItemType();
+    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, int position) {
+        int type = items.get(position).getDrawerItemType();
         // Separators have nothing to bind.
         if (type != DrawerItemType.SEPERATOR) {
             final DrawerViewHolder holder = (DrawerViewHolder) viewHolder;
 
             switch (type) {
             case DrawerItemType.MENU_ITEM:
-                onBindMenuViewHolder(holder, ((DrawerItem) items.get(i)).id);
+                onBindMenuViewHolder(holder, ((DrawerItem) items.get(position)).id);
                 break;
             case DrawerItemType.PLACE_TYPE:
-                onBindPlaceTypeViewHolder(holder, ((PlaceTypeDrawerItem) items.get(i)).placeType);
+                onBindPlaceTypeViewHolder(holder, ((PlaceTypeDrawerItem) items.get(position)).placeType);
                 break;
             }
 
