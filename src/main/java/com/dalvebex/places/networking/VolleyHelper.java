@@ -50,22 +50,22 @@ public class VolleyHelper {
 	            instance.mRequestQueue.cancelAll(tag);
 	        }
 	    }
-	    public static <T> void httpGetGoogleRequest(String mUrl, ResponseListener<T> responseListener, Class<T> clazz) {
-	        httpGetGsonRequest(mUrl, responseListener, clazz, GOOGLE_REQUEST_TAG);
+	    public static <T> void httpGetGoogleRequest(String url, ResponseListener<T> responseListener, Class<T> clazz) {
+	        httpGetGsonRequest(url, responseListener, clazz, GOOGLE_REQUEST_TAG);
 	    }
-	    public static <T> void httpGetFoursquare(String mUrl, ResponseListener<T> responseListener, Class<T> clazz) {
-	        httpGetGsonRequest(mUrl, responseListener, clazz, FOURSQUARE_REQUEST);
+	    public static <T> void httpGetFoursquare(String url, ResponseListener<T> responseListener, Class<T> clazz) {
+	        httpGetGsonRequest(url, responseListener, clazz, FOURSQUARE_REQUEST);
 	    }
-	    public static <T> void httpGetGsonRequest(String mUrl, ResponseListener<T> responseListener, Class<T> clazz) {
+	    public static <T> void httpGetGsonRequest(String url, ResponseListener<T> responseListener, Class<T> clazz) {
 	        // A null tag adds the request untagged, so it cannot be cancelled by tag.
-	        httpGetGsonRequest(mUrl, responseListener, clazz, null);
+	        httpGetGsonRequest(url, responseListener, clazz, null);
 	    }
 
-	    public static void httpGetRequestJSONRequest(String mUrl, ResponseListener<JSONObject> responseListener) {
-	        httpGetRequestJSONRequest(mUrl, responseListener, null);
+	    public static void httpGetRequestJSONRequest(String url, ResponseListener<JSONObject> responseListener) {
+	        httpGetRequestJSONRequest(url, responseListener, null);
 	    }
 
-	    public static void httpGetRequestJSONRequest(String mUrl, final ResponseListener<JSONObject> responseListener, String TAG) {
+	    public static void httpGetRequestJSONRequest(String url, final ResponseListener<JSONObject> responseListener, String tag) {
 	        Response.Listener<JSONObject> successResponseListener = new Response.Listener<JSONObject>() {
 	            @Override
 	            public void onResponse(JSONObject response) {
@@ -81,9 +81,9 @@ public class VolleyHelper {
 	                responseListener.onError(error);
 	            }
 	        };
-	        JsonObjectRequest request = new JsonObjectRequest(mUrl, successResponseListener, errorListener);
-	        if (TAG != null) {
-	            instance.addRequest(request, TAG);
+	        JsonObjectRequest request = new JsonObjectRequest(url, successResponseListener, errorListener);
+	        if (tag != null) {
+	            instance.addRequest(request, tag);
 	        } else {
 	            instance.addRequest(request);
 	        }
@@ -91,8 +91,8 @@ public class VolleyHelper {
 
 	    }
 
-	    public static <T> void httpGetGsonRequest(String mUrl, final ResponseListener<T> responseListener, Class<T> clazz, String TAG) {
-	        Logger.log("url " + mUrl);
+	    public static <T> void httpGetGsonRequest(String url, final ResponseListener<T> responseListener, Class<T> clazz, String tag) {
+	        Logger.log("url " + url);
 	        Response.Listener<T> successResponseListener = new Response.Listener<T>() {
 	            @Override
 	            public void onResponse(T response) {
@@ -106,9 +106,9 @@ public class VolleyHelper {
 	                responseListener.onError(error);
 	            }
 	        };
-	        GsonRequest<T> request = new GsonRequest<T>(mUrl, clazz, null, successResponseListener, errorListener);
-	        if (TAG != null) {
-	            instance.addRequest(request, TAG);
+	        GsonRequest<T> request = new GsonRequest<T>(url, clazz, null, successResponseListener, errorListener);
+	        if (tag != null) {
+	            instance.addRequest(request, tag);
 	        } else {
 	            instance.addRequest(request);
 	        }
