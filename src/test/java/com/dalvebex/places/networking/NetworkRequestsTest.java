@@ -43,7 +43,7 @@ import apistub.ApiServer;
  * stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-public class NetworkJobsTest {
+public class NetworkRequestsTest {
     private static final LatLng TOWN = new LatLng(46.0510, 14.5060);
 
     private ApiServer server;
